@@ -2,6 +2,7 @@ package com.bridator.finebus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -55,7 +56,7 @@ public class FragmentPlaceTest extends AppTestBase {
         assertEquals("12", row(lines, 1)[0].getText().toString());
 
         shadowOf(data).clickMenuItem(android.R.id.home);
-        assertEquals(true, data.isFinishing());
+        assertTrue(data.isFinishing());
     }
 
     static TextView label(ListView list, int position) {

@@ -3,6 +3,7 @@ package com.bridator.finebus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -36,7 +37,7 @@ public class FragmentRechercheTest extends AppTestBase {
     }
 
     @Test
-    public void routeMapShowsTitleBothPinsAndTheLegend() {
+    public void routeMapShowsTitleBothPinsAndTheLegendAndUpCloses() {
         Intent intent = new Intent().putExtra("S1", 3).putExtra("S2", 16);
         RechercheActivity route = Robolectric.buildActivity(RechercheActivity.class, intent).setup().get();
 
@@ -51,5 +52,8 @@ public class FragmentRechercheTest extends AppTestBase {
         assertEquals("la ligne du bus 22", last.getText().toString());
         ImageView colour = (ImageView) legend.getChildAt(0).findViewById(R.id.imageView15);
         assertEquals(0xffe9292a, ((ColorDrawable) colour.getBackground()).getColor());
+
+        shadowOf(route).clickMenuItem(android.R.id.home);
+        assertTrue(route.isFinishing());
     }
 }
