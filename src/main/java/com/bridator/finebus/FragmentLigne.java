@@ -64,6 +64,7 @@ public class FragmentLigne extends Fragment {
                         Intent intent = new Intent(getActivity(), MapActivity.class);
                         intent.putExtra("index", i);
                         startActivity(intent);
+                        break;
                     }
                 }
             }
