@@ -113,7 +113,7 @@ public class VisiteActivity extends AppCompatActivity {
     // Updates the seek bar with the playback position until the track is released
     class mythread extends Thread{
         public void run(){
-            // The loop ends only once onSupportNavigateUp sets track to null.
+            // The loop ends only once onSupportNavigateUp or onDestroy sets track to null.
             while (track != null){
                 try{
                     Thread.sleep(500);
@@ -139,6 +139,16 @@ public class VisiteActivity extends AppCompatActivity {
         track = null;
         finish();
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The system back button finishes without onSupportNavigateUp, so the track is released here.
+        if(track != null){
+            track.release();
+            track = null;
+        }
+        super.onDestroy();
     }
 
     class MyCustomAdapter2 extends BaseAdapter { // extends BaseAdapter

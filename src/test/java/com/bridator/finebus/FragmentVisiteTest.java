@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -71,5 +72,22 @@ public class FragmentVisiteTest extends AppTestBase {
         assertNull(visit.track);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         assertTrue(visit.isFinishing());
+    }
+
+    @Test
+    public void backButtonReleasesTheGuideAndEndsTheUpdateThread() throws InterruptedException {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.bridator.finebus/" + R.raw.audiosoukal7ad),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ActivityController<VisiteActivity> controller =
+                Robolectric.buildActivity(VisiteActivity.class, new Intent().putExtra("index", 0)).setup();
+        VisiteActivity visit = controller.get();
+        MediaPlayer player = visit.track;
+        visit.playOrPause.performClick();
+
+        visit.onBackPressed();
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        visit.my.join(2000);
+        assertFalse(visit.my.isAlive());
     }
 }
