@@ -46,8 +46,8 @@ public class MapActivity extends AppCompatActivity {
                 // Inflated without a parent, so layout_ attributes on the root of view_point_bus
                 // are ignored.
                 final View vi = inflater.inflate(R.layout.view_point_bus, null);
-                TextView textNumBus = (TextView) vi.findViewById(R.id.textView14);
-                textNumBus.setText(GlobalVariable.getPlacesById(list[i]).getName());
+                TextView textPlace = (TextView) vi.findViewById(R.id.textView14);
+                textPlace.setText(GlobalVariable.getPlacesById(list[i]).getName());
                 listViewPointBus.addView(vi);
             }
         }
