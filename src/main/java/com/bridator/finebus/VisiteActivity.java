@@ -24,7 +24,7 @@ public class VisiteActivity extends AppCompatActivity {
     ListView lvb;
     ImageView playOrPause;
     SeekBar seekBar;
-    mythread my;
+    SeekBarThread seekBarThread;
     TextView tv;
     MediaPlayer track;
     int progress = 0;
@@ -106,12 +106,12 @@ public class VisiteActivity extends AppCompatActivity {
         });
         MyCustomAdapter2 mca = new MyCustomAdapter2(this, visite.bus);
         lvb.setAdapter(mca);
-        my= new mythread();
-        my.start();
+        seekBarThread= new SeekBarThread();
+        seekBarThread.start();
     }
 
     // Updates the seek bar with the playback position until the track is released
-    class mythread extends Thread{
+    class SeekBarThread extends Thread{
         public void run(){
             // The loop ends only once onSupportNavigateUp or onDestroy sets track to null.
             while (track != null){

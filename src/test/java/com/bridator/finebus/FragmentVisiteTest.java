@@ -87,7 +87,7 @@ public class FragmentVisiteTest extends AppTestBase {
         visit.onBackPressed();
         controller.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
-        visit.my.join(2000);
-        assertFalse(visit.my.isAlive());
+        visit.seekBarThread.join(2000);
+        assertFalse(visit.seekBarThread.isAlive());
     }
 }
