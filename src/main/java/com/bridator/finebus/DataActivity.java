@@ -33,9 +33,9 @@ public class DataActivity extends AppCompatActivity {
         Bundle b = getIntent().getExtras();
 
 
-        // The extra holds a place Id, as FragmentPlace puts it. getPlaceById turns it into the
-        // position used with getAllPlaces. Starting this activity without extras fails here.
-        ListItemCard li = GlobalVariable.getAllPlaces().get(GlobalVariable.getPlaceById(b.getInt("index")));
+        // The extra holds a place Id, as FragmentPlace puts it. getPlaceIndexById turns it into
+        // the position used with getAllPlaces. Starting this activity without extras fails here.
+        ListItemCard li = GlobalVariable.getAllPlaces().get(GlobalVariable.getPlaceIndexById(b.getInt("index")));
         this.Label = li.Label;
         setTitle(li.Label);
 

@@ -25,7 +25,7 @@ public class GlobalVariable {
      * Returns the position in getAllPlaces of the card with this Id, or -1 if none matches. Card
      * Ids run 1 to 28 in order, so Id 5 gives 4.
      */
-    public static int getPlaceById(int Id)
+    public static int getPlaceIndexById(int Id)
     {
         int index=-1;
         for(int i=0;i < getAllPlaces().size();i++)
@@ -53,8 +53,8 @@ public class GlobalVariable {
     }
 
     /**
-     * Builds a fresh list on each call. Id is the key getPlaceById searches, and bus holds line
-     * numbers.
+     * Builds a fresh list on each call. Id is the key getPlaceIndexById searches, and bus holds
+     * line numbers.
      */
     public static ArrayList<ListItemCard> getAllPlaces()
     {

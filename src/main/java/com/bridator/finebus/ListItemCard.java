@@ -1,7 +1,7 @@
 package com.bridator.finebus;
 
 /**
- * Id is the key getPlaceById searches; bus holds line numbers.
+ * Id is the key getPlaceIndexById searches; bus holds line numbers.
  */
 public class ListItemCard {
     public String Label;

@@ -38,8 +38,8 @@ public class GlobalVariableTest {
 
     @Test
     public void lookupsByIdSkipTheMissingId17() {
-        assertEquals(4, GlobalVariable.getPlaceById(5));
-        assertEquals(-1, GlobalVariable.getPlaceById(29));
+        assertEquals(4, GlobalVariable.getPlaceIndexById(5));
+        assertEquals(-1, GlobalVariable.getPlaceIndexById(29));
         assertEquals("Tanalt", GlobalVariable.getPlacesById(18).getName());
         assertNull(GlobalVariable.getPlacesById(17));
     }
