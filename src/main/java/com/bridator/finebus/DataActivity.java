@@ -79,7 +79,7 @@ public class DataActivity extends AppCompatActivity {
         public long getItemId(int i) {
             // indexOf returns the first equal entry, so the id is i unless an earlier Bus equals
             // this one.
-            return lic.indexOf((Bus) this.getItem(i));
+            return lic.indexOf(this.getItem(i));
         }
 
         @Override

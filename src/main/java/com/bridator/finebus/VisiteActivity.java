@@ -1,7 +1,6 @@
 package com.bridator.finebus;
 
 import android.content.Context;
-import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -33,8 +32,7 @@ public class VisiteActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_visite);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        Intent i = getIntent();
-        Bundle b = i.getExtras();
+        Bundle b = getIntent().getExtras();
         // getInt yields 0 when the key is absent; the value must index getAllVisites.
         int index = b.getInt("index");
         ItemVisite visite = GlobalVariable.getAllVisites(this).get(index);
